@@ -50,7 +50,7 @@ final class NetworkModule {
     @FlipFontAppScope
     Retrofit getRetroFit(OkHttpClient client, GsonConverterFactory gsonConverterFactory) {
         return new Retrofit.Builder()
-                .baseUrl("https://api.fontservice.example/v1/")
+                .baseUrl(System.getProperty("flipfont.server.url", "https://api.fontservice.example/v1/"))
                 .addConverterFactory(gsonConverterFactory)
                 .client(client)
                 .build();

@@ -175,10 +175,10 @@ public class BaseActivity<T> extends AppCompatActivity implements OnHomeFragment
     @Override
     public void restartApp() {
         finish();
-        android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(10);
         Intent intent = new Intent(this, Splash.class);
         startActivity(intent);
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(10);
     }
 
 

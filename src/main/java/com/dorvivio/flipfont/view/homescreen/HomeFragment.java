@@ -259,7 +259,7 @@ public class HomeFragment extends Fragment implements HomeFragmentInteractionFro
         mListener = null;
     }
 
-    @OnClick(R.id.install_fonts_button)
+    @OnClick(R.id.arcView)
     void onSearchBtnClick() {
         closePopupWindow();
         if (mListener != null) {
@@ -267,7 +267,7 @@ public class HomeFragment extends Fragment implements HomeFragmentInteractionFro
         }
     }
 
-    @OnClick(R.id.manage_fonts_button_container)
+    @OnClick(R.id.download_button_container)
     void onInstalledFontsButtonContainerClick() {
         closePopupWindow();
         if (mListener != null) {
@@ -355,6 +355,10 @@ public class HomeFragment extends Fragment implements HomeFragmentInteractionFro
         mWheelView.setOnWheelFlingListener(new WheelView.OnWheelFlingListener() {
             @Override
             public void onFlingStart() {
+                homeFragmentController.setBlurredBackGroundToFontPreviewConatiner(getActivity().getApplicationContext(),
+                        getResources(), fontPreviewContainer, BLUR_SCALE, BLUR_RADIUS);
+                fontHeaderImageView.setVisibility(View.INVISIBLE);
+                fontBodyImageView.setVisibility(View.INVISIBLE);
             }
 
             @Override

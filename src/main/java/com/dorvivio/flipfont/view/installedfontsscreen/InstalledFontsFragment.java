@@ -129,7 +129,7 @@ public class InstalledFontsFragment extends Fragment implements InstalledFontsFr
         mListener = null;
     }
 
-    @OnClick(R.id.explore_btn)
+    @OnClick(R.id.exploreBtn)
     public void onExploreButtonClick() {
         // The listener is only checked as an attached flag, so clicks after onDetach are ignored.
         if (mListener != null) {
@@ -148,7 +148,7 @@ public class InstalledFontsFragment extends Fragment implements InstalledFontsFr
      * Returning true consumes every touch on the root, so touches do not reach views beneath this
      * fragment.
      */
-    @OnTouch(R.id.installed_font_frag_root)
+    @OnTouch(R.id.root)
     public boolean onInstalledFontsFragmentRootTouch() {
         return true;
     }
@@ -190,6 +190,15 @@ public class InstalledFontsFragment extends Fragment implements InstalledFontsFr
         // Item clicks are routed to onItemClicked with the clicked position.
         ItemClickSupport.addTo(mRecyclerView)
                 .setOnItemClickListener(this);
+        // When scrolling settles, the first visible row is highlighted.
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    mInstalledFontsController.selectFont();
+                }
+            }
+        });
     }
 
 

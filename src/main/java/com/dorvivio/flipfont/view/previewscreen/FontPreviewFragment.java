@@ -191,7 +191,7 @@ public class FontPreviewFragment extends Fragment implements OnFontPreviewFragme
         }
     }
 
-    @OnClick(R.id.closePreviewBtn)
+    @OnClick(R.id.closePreview)
     public void onClosePreviewButtonClicked() {
         if (mListener != null) {
             mListener.closePreviewScreen();

@@ -71,7 +71,7 @@ public class AutoCompleteTextViewFilter extends Filter {
                     allAdapterFontRecords.add((Font) object);
                 }
             }
-        } else if (results != null && results.count == 0) {
+        } else if (results != null && results.count == 0 && constraint != null) {
                 allAdapterFontRecords.clear();
                 Font font = new Font();
                 font.setName("Sorry, we couldn't find this FlipFont.");
