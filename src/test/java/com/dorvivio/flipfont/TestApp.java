@@ -26,6 +26,7 @@ import com.dorvivio.wheelview.WheelView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.security.Permission;
@@ -85,6 +86,15 @@ public final class TestApp {
     /** The font list the app holds. */
     public static Font[] fontList() {
         return ((FlipFontApplication) context()).getFlipFontComponent().getAppData().getFontList().getFont();
+    }
+
+    /** The usage events sent so far, each as the stand-in logs it. */
+    public static List<String> events() {
+        List<String> events = new ArrayList<>();
+        for (ShadowLog.LogItem event : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
+            events.add(event.msg);
+        }
+        return events;
     }
 
     /** The catalogue requests the font server has had, images left out. */

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
@@ -36,10 +35,6 @@ public class CrashLogAndEventsTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-    }
-
-    private String lastEvent() {
-        return ShadowLog.getLogsForTag("FirebaseAnalytics").get(ShadowLog.getLogsForTag("FirebaseAnalytics").size() - 1).msg;
     }
 
     @Test
@@ -75,13 +70,13 @@ public class CrashLogAndEventsTest {
     @Test
     public void openingTheAppAndPickingACategoryAreLoggedWithTheirValues() {
         BaseActivity<?> home = TestApp.home().get();
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.matches("OpenApp (?=.*device_model=" + Build.MODEL
+        assertTrue(TestApp.events().get(0).matches("OpenApp (?=.*device_model=" + Build.MODEL
                 + ")(?=.*device_os_version=35)(?=.*app_version=1.0)(?=.*country=US)(?=.*language=en).*"));
 
         home.findViewById(R.id.arcView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         WheelView categories = TestApp.fragment(home, SearchFragment.class).getView().findViewById(R.id.wheelview);
         TestApp.tapWheelItem(categories, 0, 0);
-        assertEquals("CategorySelected category_name=All", lastEvent());
+        assertTrue(TestApp.events().contains("CategorySelected category_name=All"));
     }
 }

@@ -432,12 +432,12 @@ public class BaseActivity<T> extends AppCompatActivity implements OnHomeFragment
     @Override
     public void onResponse(Call<T> request, Response<T> response) {
 
-        // With no body, only 426 and 498 are acted on.
+        // With no body, only 426, 498 and 401 are acted on.
         if (response.body() == null) {
             if (response.code() == 426) {
                 mBaseActivityController.closeProgressDialog();
                 Toast.makeText(getApplicationContext(), "Incorrect version", Toast.LENGTH_SHORT).show();
-            } else if (response.code() == 498) {
+            } else if (response.code() == 498 || response.code() == 401) {
                 mBaseActivityController.closeProgressDialog();
 
                 Api apis = baseActivityComponent.getApis();

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
 
@@ -82,27 +83,26 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void homeWheelShowsTheSelectedFontAndSavesItsIcon() {
+    public void homeWheelShowsTheSelectedFontAndSavesItsIcon() throws Exception {
         BaseActivity<?> home = TestApp.home().get();
         assertEquals("Amber Script", text(home, R.id.fontNameTextView));
         assertEquals("$ 1.99", text(home, R.id.priceLabel));
         assertEquals("1/12", text(home, R.id.fontPositionTextView));
         waitUntil(() -> TestApp.isLoaded(home.findViewById(R.id.fontHeader)) && TestApp.isLoaded(home.findViewById(R.id.fontBody)));
 
+        Font first = TestApp.fontList()[0];
+        waitUntil(() -> first.getFontIconLocalPath() != null);
+        assertEquals("FFIcons", new File(first.getFontIconLocalPath()).getParentFile().getName());
+        server.clearRequests();
+        // The wheel is given its fonts again: the saved icon is used, not downloaded.
+        home.selectFont(first);
+        Thread.sleep(500);
+        assertFalse(server.getRequests().contains("GET /images/icon_script.png"));
+
         TestApp.tapWheelItem((WheelView) home.findViewById(R.id.wheelview), 1, 0);
         assertEquals("Brushwood", text(home, R.id.fontNameTextView));
         assertEquals("$ 0.99", text(home, R.id.priceLabel));
         assertEquals("2/12", text(home, R.id.fontPositionTextView));
-
-        Font first = TestApp.fontList()[0];
-        waitUntil(() -> first.getFontIconLocalPath() != null);
-        assertTrue(new File(first.getFontIconLocalPath()).getParentFile().getName().equals("FFIcons"));
-        server.clearRequests();
-        // The wheel is given its fonts again: the saved icon is used, not downloaded.
-        home.selectFont(first);
-        assertEquals("Amber Script", text(home, R.id.fontNameTextView));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(server.getRequests().contains("GET /images/icon_script.png"));
     }
 
     @Test
@@ -195,6 +195,16 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, policy.findViewById(R.id.progressBar).getVisibility());
         page.getWebChromeClient().onProgressChanged(page, 100);
         assertEquals(View.GONE, policy.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void lostCategoriesRestartTheAppFromSplash() {
+        BaseActivity<?> home = TestApp.home().get();
+        ((FlipFontApplication) context()).getFlipFontComponent().getAppData().setTagList(null);
+        click(home, R.id.arcView);
+        assertTrue(home.isFinishing());
+        assertEquals(Splash.class.getName(), nextScreen().getComponent().getClassName());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     @Test

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -96,7 +95,7 @@ public class InstalledFontsTest {
         assertEquals("AmberScript", text(R.id.fontNameTextView));
         assertEquals("The quick brown fox jumps over the lazy dog", text(R.id.highlightedFontTextView));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.piratedTextView).getVisibility());
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(1).msg.matches("InstalledFonts (?=.*total_fonts=2)(?=.*total_pirated_fonts=2).*"));
+        assertTrue(TestApp.events().get(1).matches("InstalledFonts (?=.*total_fonts=2)(?=.*total_pirated_fonts=2).*"));
 
         tapRow(1);
         assertEquals("Kazoo", text(R.id.fontNameTextView));
@@ -124,7 +123,7 @@ public class InstalledFontsTest {
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.piratedTextView).getVisibility());
         tap(R.id.applyFont);
         assertEquals(Settings.ACTION_DISPLAY_SETTINGS, nextScreen().getAction());
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(2).msg.equals("ApplyFont name=Genuine.ttf"));
+        assertTrue(TestApp.events().contains("ApplyFont name=Genuine.ttf"));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.dorvivio.flipfont.view.searchscreen;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -13,6 +12,7 @@ import com.dorvivio.flipfont.R;
 import com.dorvivio.flipfont.TestApp;
 import com.dorvivio.flipfont.application.FlipFontApplication;
 import com.dorvivio.flipfont.model.networkmodels.Font;
+import com.dorvivio.flipfont.util.Utility;
 import com.dorvivio.flipfont.view.base.BaseActivity;
 import com.dorvivio.fontserver.FontServer;
 import com.dorvivio.wheelview.WheelView;
@@ -33,6 +33,7 @@ import java.util.List;
 import static com.dorvivio.flipfont.TestApp.context;
 import static com.dorvivio.flipfont.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,17 +139,30 @@ public class SearchScreenTest {
     }
 
     @Test
-    public void expiredTokenIsReplacedAndTheCategoryFetchedAgain() {
+    public void expiredOrUnknownTokenIsReplacedAndTheCategoryFetchedAgain() {
         home = TestApp.home().get();
         server.passTime(2 * 60 * 60 * 1000);
         server.clearRequests();
         pickCategory(2);
         assertEquals("Serif fonts", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, TestApp.apiRequests().size());
-        assertTrue(TestApp.apiRequests().get(1).equals("POST /v1/token"));
+        assertEquals(Arrays.asList("GET", "POST /v1/token", "GET"), requestKinds());
         assertEquals(Arrays.asList("Daisy Serif", "Elmwood", "Fenwick"), homeWheelFonts());
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(!progress.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        Utility.saveAccessToken(context(), "not-issued");
+        server.clearRequests();
+        pickCategory(3);
+        assertEquals("Sans fonts", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("GET", "POST /v1/token", "GET"), requestKinds());
+    }
+
+    /** The catalogue requests, category fetches shortened to GET. */
+    private static List<String> requestKinds() {
+        List<String> kinds = new ArrayList<>();
+        for (String request : TestApp.apiRequests()) {
+            kinds.add(request.startsWith("GET /v1/fonts?") ? "GET" : request);
+        }
+        return kinds;
     }
 
     @Test
