@@ -180,8 +180,11 @@ public class WheelView extends View {
         if (offset >= circle / 2) {
             offset -= circle;
         }
+        if (Math.abs(offset) > 90) {
+            return null;
+        }
         Drawable drawable = getItemDrawable(position);
-        if (Math.abs(offset) > 90 || drawable == null) {
+        if (drawable == null) {
             return null;
         }
         double angle = Math.toRadians(offset - 90);
