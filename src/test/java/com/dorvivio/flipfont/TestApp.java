@@ -69,16 +69,15 @@ public final class TestApp {
     }
 
     /**
-     * The font server stand-in, with its default options, and the app pointed at it.
+     * A new font server stand-in, with its default options, and the app pointed at it.
      */
     public static FontServer server() throws IOException {
-        if (server == null) {
-            server = new FontServer(context().getString(R.string.app_id), context().getString(R.string.app_key));
-            server.start();
+        if (server != null) {
+            server.stop();
         }
+        server = new FontServer(context().getString(R.string.app_id), context().getString(R.string.app_key));
+        server.start();
         System.setProperty("flipfont.server.url", server.getBaseUrl());
-        server.setMinimumVersion("1.0");
-        server.clearRequests();
         return server;
     }
 

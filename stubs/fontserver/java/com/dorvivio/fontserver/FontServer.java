@@ -3,8 +3,9 @@
  * 127.0.0.1 over the catalogue fontserver/catalogue.json and the placeholder images beside it. It
  * issues access tokens for the app's own app_id/app_key, answers 401 for a wrong pair or an
  * unknown token and 498 for a token past its lifetime, 426 when the version is missing or below
- * the minimum, and serves the tags, the fonts (filtered by tag, cut to limit) and the images, at
- * URLs that point back at itself. Tests run it in-process; so does the start command.
+ * the minimum and 503 while down for maintenance, and serves the tags, the fonts (filtered by tag,
+ * cut to limit) and the images, at URLs that point back at itself. Tests run it in-process; so
+ * does the start command.
  */
 package com.dorvivio.fontserver;
 
@@ -44,6 +45,7 @@ public final class FontServer {
     /** How far this server's clock is ahead of the machine's. */
     private volatile long clockOffsetMillis;
     private volatile String minimumVersion = "1.0";
+    private volatile boolean unavailable;
     private HttpServer server;
 
     public FontServer(String appId, String appKey) throws IOException {
@@ -90,6 +92,16 @@ public final class FontServer {
         minimumVersion = version;
     }
 
+    /** While unavailable, as when down for maintenance, catalogue requests are answered 503. */
+    public void setUnavailable(boolean unavailable) {
+        this.unavailable = unavailable;
+    }
+
+    /** Takes every font out of the catalogue. */
+    public void withdrawFonts() {
+        catalogue.add("fonts", new JsonArray());
+    }
+
     /** Method and URI of every request so far, e.g. "GET /v1/fonts?limit=50". */
     public List<String> getRequests() {
         return requests;
@@ -119,7 +131,9 @@ public final class FontServer {
             if (version == null) {
                 version = exchange.getRequestHeaders().getFirst("User-Agent");
             }
-            if (!isSupported(version)) {
+            if (unavailable) {
+                send(exchange, 503, "{\"error\":\"down for maintenance\"}");
+            } else if (!isSupported(version)) {
                 send(exchange, 426, "{\"error\":\"version not supported\"}");
             } else if (path.equals("/v1/token") && exchange.getRequestMethod().equals("POST")) {
                 issueToken(exchange);

@@ -77,6 +77,7 @@ final class NetworkModule {
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .addInterceptor(interceptor)
+                .addNetworkInterceptor(interceptor)
                 .build();
     }
 
@@ -175,16 +176,17 @@ final class NetworkModule {
                     req = request.cacheControl(new CacheControl.Builder().noCache().build()).build();
                 } else {
                     // When offline, onlyIfCached forbids network use and accepts cached entries up
-                    // to 365 days old. With no usable entry, OkHttp answers with a 504.
+                    // to 365 days stale. With no usable entry, OkHttp answers with a 504.
                     req = request.cacheControl(new
                             CacheControl.Builder().onlyIfCached()
-                            .maxAge(365, TimeUnit.DAYS)
+                            .maxStale(365, TimeUnit.DAYS)
                             .build())
                             .build();
                 }
                 Response response = chain.proceed(req);
                 // Replaces the server's Cache-Control on the response handed back, marking it
-                // public and fresh for Long.MAX_VALUE seconds.
+                // public and fresh for Long.MAX_VALUE seconds. As a network interceptor it does
+                // so before the cache stores the response.
                 return response.newBuilder()
                         .header("Cache-Control", "public, max-age=" + Long.MAX_VALUE)
                         .build();

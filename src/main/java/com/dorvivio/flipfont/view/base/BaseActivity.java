@@ -432,7 +432,7 @@ public class BaseActivity<T> extends AppCompatActivity implements OnHomeFragment
     @Override
     public void onResponse(Call<T> request, Response<T> response) {
 
-        // With no body, only 426, 498 and 401 are acted on.
+        // With no body, 426 and 498 or 401 are acted on; any other code is a failure.
         if (response.body() == null) {
             if (response.code() == 426) {
                 mBaseActivityController.closeProgressDialog();
@@ -447,6 +447,8 @@ public class BaseActivity<T> extends AppCompatActivity implements OnHomeFragment
                         getResources().getString(R.string.app_key));
                 Call<AccessToken> accessToken = apis.getToken(userAgent, body);
                 accessToken.enqueue((Callback<AccessToken>) this);
+            } else {
+                onFailure(request, null);
             }
         } else if (response.body() instanceof AccessToken) {
             // A successful token reissues the pending category request.

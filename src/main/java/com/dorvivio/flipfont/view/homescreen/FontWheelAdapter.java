@@ -54,6 +54,7 @@ final class FontWheelAdapter extends WheelArrayAdapter<Font> {
     }
 
     public void setItems(List<Font> items) {
+        setmItems(items);
         this.items = items;
     }
 

@@ -165,7 +165,7 @@ public class HomeFragment extends Fragment implements HomeFragmentInteractionFro
         } catch (RuntimeException e) {
             // Only a RuntimeException whose message is "SystemSettingChanged" finishes the
             // activity and restarts from the splash screen.
-            if (e.getMessage().equals("SystemSettingChanged")) {
+            if ("SystemSettingChanged".equals(e.getMessage())) {
                 getActivity().finish();
                 startActivity(new Intent(getActivity(), Splash.class));
             }

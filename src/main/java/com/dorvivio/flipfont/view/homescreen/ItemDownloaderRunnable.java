@@ -3,6 +3,7 @@ package com.dorvivio.flipfont.view.homescreen;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,6 +53,13 @@ public class ItemDownloaderRunnable implements Runnable {
 
         // A non-200 response leaves the stream null, so decoding fails and the error is reported
         itemBitmap = BitmapFactory.decodeStream(in);
+        try {
+            if (in != null) {
+                in.close();
+            }
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
         if (itemBitmap == null)
         {
             mWheelAdapterListener.error("error", mItemPos);

@@ -41,8 +41,8 @@ final class InstalledFontsController {
     @Inject
     PackageManager packageManager;
     /**
-     * Only onItemClick, defaultViewSetup and (for fontSelected) the constructor change these three
-     * fields; selectFont leaves them as they were.
+     * onItemClick, defaultViewSetup, selectFont and (for fontSelected) the constructor change these
+     * three fields.
      */
     private InstalledFont fontSelected;
     private String mPirationType;
@@ -105,6 +105,9 @@ final class InstalledFontsController {
             mControllerListener.setHighlightedFontTextViewProperty(fontText,typeFace);
             mControllerListener.setSelectedFontName(fontName, typeFace);
             mControllerListener.setPiratedFontTextViewProperty(typeFace,isFontPirated);
+            fontSelected=installedFonts.get(firstVisibleItem);
+            isPiratedFontSelected=isFontPirated;
+            mPirationType=getPirationType(fontSelected);
         }
     }
 
@@ -121,8 +124,8 @@ final class InstalledFontsController {
                 int numOfVisibleItems = lastVisibleItem - firstVisibleItem;
                 // a single visible item has no other rows to fade
                 int alphaOffset = numOfVisibleItems > 0 ? 255 / numOfVisibleItems : 255;
-                // alphaVal drops by alphaOffset at every index from 0, visible or not. With rows 0
-                // to 3 visible, the offset is 85 and rows 1, 2 and 3 get alpha 170, 85 and 0.
+                // alphaVal drops by alphaOffset at every visible row. With rows 0 to 3 visible, the
+                // offset is 85 and rows 1, 2 and 3 get alpha 170, 85 and 0.
                 int alphaVal = 255;
                 for (int i = 0; i < installedFonts.size(); i++) {
                     if (i >= firstVisibleItem && i <= lastVisibleItem) {
@@ -134,11 +137,11 @@ final class InstalledFontsController {
                             installedFonts.get(i).setFontColor(fontColor);
                             installedFonts.get(i).setFontSize(mResources.getInteger(R.integer.fontsize_int));
                         }
+                        alphaVal -= alphaOffset;
                     } else {
                         installedFonts.get(i).setFontColor(Color.argb(255, 0, 0, 0));//Outside visible area
                         installedFonts.get(i).setFontSize(mResources.getInteger(R.integer.fontsize_int));
                     }
-                    alphaVal -= alphaOffset;
                 }
                 // The adapter is refreshed once after every row is set, not row by row.
                 mInstalledFontsRecyclerViewAdapter.notifyDataSetChanged();

@@ -41,7 +41,7 @@ public class AutoCompleteTextViewFilter extends Filter {
         FilterResults results;
         // A null constraint produces empty results with a count of 0.
         if(constraint != null) {
-                suggestionFontRecords.clear();
+                suggestionFontRecords = new ArrayList<>();
                 for (Font data : allFilterFontRecords) {
                 // Both sides are lowercased, so "ar" matches both "Arial" and "Sugar".
                 if(data.getName().toLowerCase().contains(constraint.toString().toLowerCase())){
@@ -49,8 +49,8 @@ public class AutoCompleteTextViewFilter extends Filter {
                 }
             }
                 results = new FilterResults();
-                // The results point at the filter's own list, which the next filtering pass
-                // clears.
+                // Each pass fills a new list, so results still being published are left as they
+                // are.
                 results.values = suggestionFontRecords;
                 results.count = suggestionFontRecords.size();
         } else {

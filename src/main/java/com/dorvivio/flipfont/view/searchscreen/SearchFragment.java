@@ -188,7 +188,7 @@ public class SearchFragment extends Fragment {
 
         } catch (RuntimeException runtimeException) {
             // restart from the splash screen when system settings have changed
-            if (runtimeException.getMessage().equals("SystemSettingChanged")) {
+            if ("SystemSettingChanged".equals(runtimeException.getMessage())) {
                 // On "SystemSettingChanged" this activity finishes and the flow restarts at
                 // Splash. Any other RuntimeException ends setup where it was thrown.
                 getActivity().finish();

@@ -146,12 +146,14 @@ public class Splash<T> extends AppCompatActivity implements Callback<T>,SplashAc
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         // With no body, 426 closes the screen and 498 or 401 request a new token, which restarts
-        // the chain. Any other code without a body is ignored.
+        // the chain. Any other code without a body closes the screen as well.
         if (response.body() == null) {
             if (response.code() == 426) {
                 closeScreenWithMessage("Invalid version name");
             } else if (response.code() == 498 || response.code() == 401) {
                 splashActivityController.getAccessToken();
+            } else {
+                closeScreenWithMessage("Oops! Something went wrong.");
             }
         } else {
             // Success response

@@ -84,9 +84,10 @@ final class SplashActivityController<x,y,t> {
      */
     void onFontListSuccessResponse(FontList fontList){
         if(fontList!=null) {
-                restoreDownloadedFonticons(fontList.getFont());
+            if (restoreDownloadedFonticons(fontList.getFont())) {
                 saveFontList(fontList);
                 navigate(mContext);
+            }
         }else{
             splashActivityControllerInteractionListener.closeScreenWithMessage("Oops! Something went wrong.");
         }
@@ -94,16 +95,20 @@ final class SplashActivityController<x,y,t> {
 
     /**
      * Runs only when a stored list exists; on the first fetch, the fetched fonts are saved
-     * unchanged. A stored list paired with an empty or null fetched list closes the screen.
+     * unchanged. A stored list paired with an empty or null fetched list closes the screen and
+     * returns false, so the stored list is kept.
      */
-    private void restoreDownloadedFonticons(Font[] fetchedFonts) {
+    private boolean restoreDownloadedFonticons(Font[] fetchedFonts) {
         Font[] storedFonts = Utility.getFontList(mContext);
         if (storedFonts != null && storedFonts.length > 0) {
             if (fetchedFonts != null && fetchedFonts.length > 0) {
                 setLocalPathFromSavedData(storedFonts, fetchedFonts);
-            } else
+            } else {
                 splashActivityControllerInteractionListener.closeScreenWithMessage("Fonts not available");
+                return false;
+            }
         }
+        return true;
     }
 
     private void saveFontList(FontList fontList){

@@ -2,11 +2,13 @@ package com.dorvivio.flipfont.view.installedfontsscreen;
 
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -124,6 +126,37 @@ public class InstalledFontsTest {
         tap(R.id.applyFont);
         assertEquals(Settings.ACTION_DISPLAY_SETTINGS, nextScreen().getAction());
         assertTrue(TestApp.events().contains("ApplyFont name=Genuine.ttf"));
+    }
+
+    @Test
+    public void scrollingSelectsTheTopFontForApplyAndFadesTheRowsBelowIt() {
+        List<InstalledFont> fonts = ((FlipFontApplication) context()).getFlipFontComponent().getTotalInstalledFonts();
+        fonts.add(new InstalledFont("Copy.ttf", "text.", 0, 16, Typeface.DEFAULT, Constants.FONT_PACKAGE + "Copy", true,
+                Constants.FONT_FROM_UNKNOWN_SOURCE));
+        for (int i = 1; i < 30; i++) {
+            fonts.add(new InstalledFont("Genuine" + i + ".ttf", "text.", 0, 16, Typeface.DEFAULT, Constants.FONT_PACKAGE + i, false, null));
+        }
+        openInstalledFonts();
+        RecyclerView list = screen.findViewById(R.id.installedFontRecyclerView);
+        long start = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int y = 380; y >= 0; y -= 20) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + 1000 + 400 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 2000, MotionEvent.ACTION_UP, 100, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        int first = layout.findFirstVisibleItemPosition();
+        int last = layout.findLastVisibleItemPosition();
+        assertEquals("Genuine" + first, text(R.id.fontNameTextView));
+        // The rows below the top one fade in equal steps.
+        for (int i = first + 1; i <= last; i++) {
+            assertEquals(255 - (i - first) * (255 / (last - first)), Color.alpha(fonts.get(i).getFontColor()));
+        }
+
+        tap(R.id.applyFont);
+        assertEquals(Settings.ACTION_DISPLAY_SETTINGS, nextScreen().getAction());
+        assertTrue(TestApp.events().contains("ApplyFont name=Genuine" + first + ".ttf"));
     }
 
     @Test

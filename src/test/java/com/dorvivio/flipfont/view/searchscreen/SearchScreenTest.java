@@ -139,7 +139,7 @@ public class SearchScreenTest {
     }
 
     @Test
-    public void expiredOrUnknownTokenIsReplacedAndTheCategoryFetchedAgain() {
+    public void categoryFetchRenewsAnExpiredOrUnknownTokenAndReportsAServerError() {
         home = TestApp.home().get();
         server.passTime(2 * 60 * 60 * 1000);
         server.clearRequests();
@@ -154,6 +154,11 @@ public class SearchScreenTest {
         pickCategory(3);
         assertEquals("Sans fonts", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("GET", "POST /v1/token", "GET"), requestKinds());
+
+        server.setUnavailable(true);
+        TestApp.tapWheelItem((WheelView) openSearch().findViewById(R.id.wheelview), 1, 0);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Oops! Something went wrong, please try again.", ShadowToast.getTextOfLatestToast());
     }
 
     /** The catalogue requests, category fetches shortened to GET. */
@@ -204,5 +209,11 @@ public class SearchScreenTest {
 
         filter.publishResults(null, filter.performFiltering(null));
         assertEquals(3, adapter.getCount());
+
+        // Results of a pass are published whole even when a later pass has run meanwhile.
+        var earlier = filter.performFiltering("AR");
+        filter.performFiltering("xyz");
+        filter.publishResults("AR", earlier);
+        assertEquals(2, adapter.getCount());
     }
 }

@@ -5,7 +5,9 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
 import com.dorvivio.flipfont.TestApp;
+import com.dorvivio.flipfont.application.FlipFontApplication;
 import com.dorvivio.flipfont.model.networkmodels.Font;
+import com.dorvivio.flipfont.network.Api;
 import com.dorvivio.flipfont.util.PreferenceUtil;
 import com.dorvivio.flipfont.util.Utility;
 import com.dorvivio.flipfont.view.base.BaseActivity;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import static com.dorvivio.flipfont.TestApp.context;
 import static com.dorvivio.flipfont.TestApp.follow;
@@ -106,6 +110,39 @@ public class StartUpTest {
         waitUntil(() -> splash.get().isFinishing());
         assertEquals("Invalid version name", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void serverErrorOrEmptyCatalogueClosesAndKeepsTheSavedList() {
+        server.setUnavailable(true);
+        ActivityController<Splash> failed = launch();
+        waitUntil(() -> failed.get().isFinishing());
+        assertEquals("Oops! Something went wrong.", ShadowToast.getTextOfLatestToast());
+
+        server.setUnavailable(false);
+        launch();
+        follow(TutorialScreen.class);
+        server.withdrawFonts();
+        ActivityController<Splash> empty = launch();
+        waitUntil(() -> empty.get().isFinishing());
+        assertEquals("Fonts not available", ShadowToast.getTextOfLatestToast());
+        assertEquals(12, Utility.getFontList(context()).length);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineCatalogueRequestsAreAnsweredFromTheCache() throws Exception {
+        TestApp.home();
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", Utility.getAccessToken(context()));
+        headers.put("version", Utility.getVersionName(context()));
+        Api api = ((FlipFontApplication) context()).getFlipFontComponent().getApis();
+        assertNotNull(api.getTagList(headers).execute().body());
+
+        TestApp.goOffline();
+        server.clearRequests();
+        assertEquals(4, api.getTagList(headers).execute().body().getRecords().length);
+        assertTrue(TestApp.apiRequests().isEmpty());
     }
 
     @Test
