@@ -1,5 +1,6 @@
 package com.dorvivio.flipfont.application;
 
+import com.dorvivio.flipfont.constants.Constants;
 import com.dorvivio.flipfont.model.DaggerExternalDependencyModel;
 import com.dorvivio.flipfont.model.FFData;
 import com.dorvivio.flipfont.model.networkmodels.Font;
@@ -23,7 +24,7 @@ final class DataModule {
     List<Font> getFontList(FFData ffData) {
         if (ffData == null || ffData.getFontList() == null
                 || ffData.getFontList().getFont() == null) {
-            throw new RuntimeException("SystemSettingChanged");
+            throw new RuntimeException(Constants.MESSAGE_RUNTIME_EXCEPTION_DUE_TO_SYSTEM_SETTING_CHANGED);
         }
         List<Font> fontList = Arrays.asList(ffData.getFontList().getFont());
 
@@ -46,7 +47,7 @@ final class DataModule {
     List<Tag> getTagList(FFData ffData) {
         Tag tag = new Tag();
         tag.setName("All");
-        tag.setId("showall");
+        tag.setId(Constants.SHOW_ALL_FONTS);
         List<Tag> categoryList;
         if (ffData.getTagList() != null && ffData.getTagList().getRecords() != null) {
             categoryList = new ArrayList<>(Arrays.asList(ffData.getTagList().getRecords()));

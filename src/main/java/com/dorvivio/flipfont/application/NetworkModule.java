@@ -2,6 +2,7 @@ package com.dorvivio.flipfont.application;
 
 import android.content.Context;
 
+import com.dorvivio.flipfont.constants.NetworkConst;
 import com.dorvivio.flipfont.network.Api;
 import com.dorvivio.flipfont.util.NetworkUtil;
 
@@ -74,8 +75,8 @@ final class NetworkModule {
         return new OkHttpClient.Builder()
                 .sslSocketFactory(sslSocketFactory)
                 .cache(networkCache)
-                .connectTimeout(60L, TimeUnit.SECONDS)
-                .readTimeout(60L, TimeUnit.SECONDS)
+                .connectTimeout(NetworkConst.HTTP_REQUEST_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(NetworkConst.HTTP_REQUEST_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(interceptor)
                 .addNetworkInterceptor(interceptor)
                 .build();
@@ -85,13 +86,13 @@ final class NetworkModule {
     // request for a Cache creates a new instance over the same directory.
     @Provides
     Cache getNetworkCache(File file) {
-        return new Cache(file, 10485760L);
+        return new Cache(file, NetworkConst.CACHE_SIZE);
     }
 
     // Unscoped, so each call makes a new File for the FFCache directory under the app cache dir.
     @Provides
     File getCacheFile(Context context) {
-        return new File(context.getCacheDir(), "FFCache");
+        return new File(context.getCacheDir(), NetworkConst.CACHE_FILE_NAME);
     }
 
     @Provides

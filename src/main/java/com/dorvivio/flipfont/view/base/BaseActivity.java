@@ -24,6 +24,9 @@ import butterknife.ButterKnife;
 import com.dorvivio.flipfont.R;
 import com.dorvivio.flipfont.analytics.AnalyticsUtil;
 import com.dorvivio.flipfont.application.FlipFontApplication;
+import com.dorvivio.flipfont.constants.Constants;
+import com.dorvivio.flipfont.constants.NetworkConst;
+import com.dorvivio.flipfont.constants.PreferenceConst;
 import com.dorvivio.flipfont.custom.FlipFontExceptionHandler;
 import com.dorvivio.flipfont.model.networkmodels.AccessToken;
 import com.dorvivio.flipfont.model.networkmodels.Font;
@@ -148,9 +151,9 @@ public class BaseActivity<T> extends AppCompatActivity implements OnHomeFragment
         Button cancel = (Button) myDialog.findViewById(R.id.close);
         TextView messageTextView = (TextView) myDialog.findViewById(R.id.message);
         // Null and unrecognised types fall back to the unknown-source message.
-        if(pirationType != null && pirationType.equals("unknown_font_source")){
+        if(pirationType != null && pirationType.equals(Constants.FONT_FROM_UNKNOWN_SOURCE)){
             messageTextView.setText(getResources().getString(R.string.dialog_message_unknown_source_pirated_fonts));
-        }else if(pirationType != null && pirationType.equals("non_monotype_font")){
+        }else if(pirationType != null && pirationType.equals(Constants.FONT_FROM_NON_MONOTYPE)){
             messageTextView.setText(getResources().getString(R.string.dialog_message_wrong_source_pirated_fonts));
         }else{
             messageTextView.setText(getResources().getString(R.string.dialog_message_unknown_source_pirated_fonts));
@@ -192,10 +195,10 @@ public class BaseActivity<T> extends AppCompatActivity implements OnHomeFragment
                 mHomeFragment = baseActivityComponent.getHomeFragment();
             }
             getSupportFragmentManager().beginTransaction().add(R.id.container, mHomeFragment,
-                    "HomeFragment")
+                    HomeFragment.FRAGMENT_TAG)
                     .commit();
         } else {
-            mHomeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
+            mHomeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.FRAGMENT_TAG);
         }
     }
 
@@ -316,14 +319,14 @@ public class BaseActivity<T> extends AppCompatActivity implements OnHomeFragment
         if (!fragmentPopped && getSupportFragmentManager().findFragmentByTag(fragmentTag) == null) {
 
             // The previews come from the home fragment found by tag, so it must be attached.
-            HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
+            HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.FRAGMENT_TAG);
 
             Previews[] previews = homeFragment.getPreviewArray();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("font_serialized_previews", previews);
-            bundle.putString("font_name", mfont.getName());
-            bundle.putString("font_package_name", mfont.getPackage_name());
-            bundle.putDouble("font_price", mfont.getPrice());
+            bundle.putSerializable(Constants.KEY_SEARIALIZED_PREVIEWS, previews);
+            bundle.putString(Constants.KEY_FONTNAME, mfont.getName());
+            bundle.putString(Constants.KEY_FONT_PACKAGE_NAME, mfont.getPackage_name());
+            bundle.putDouble(Constants.KEY_FONT_PRICE, mfont.getPrice());
 
             // The arguments go on the instance returned here, and the add below asks the component
             // again. Both calls must yield the same instance, or the added fragment has no
@@ -382,7 +385,7 @@ public class BaseActivity<T> extends AppCompatActivity implements OnHomeFragment
                     // The "don't show again" choice is saved whichever button is pressed.
                     if (checkBox.isChecked()) {
                         PreferenceUtil.setBoolean(getApplicationContext(),
-                                "show_samsung_store_nav_alert_dialog", false);
+                                PreferenceConst.KEY_SHOW_SAMSUNG_STORE_NAV_ALERT_DIALOG, false);
                     }
                     // Only OK pops the screen and opens the store page.
                     getSupportFragmentManager().popBackStack();
@@ -395,7 +398,7 @@ public class BaseActivity<T> extends AppCompatActivity implements OnHomeFragment
 
                     if (checkBox.isChecked()) {
                         PreferenceUtil.setBoolean(getApplicationContext(),
-                                "show_samsung_store_nav_alert_dialog", false);
+                                PreferenceConst.KEY_SHOW_SAMSUNG_STORE_NAV_ALERT_DIALOG, false);
                     }
 
                 }
@@ -419,7 +422,7 @@ public class BaseActivity<T> extends AppCompatActivity implements OnHomeFragment
     private void openSamsungFontStore(String fontPackageName) {
         if (fontPackageName != null) {
             // The package name is appended without encoding as the appId query value.
-            String url = "http://www.samsungapps.com/appquery/appDetail.as?appId=" + fontPackageName;
+            String url = NetworkConst.SAMSUNG_APP_STORE_URL + fontPackageName;
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             startActivity(i);
@@ -434,10 +437,10 @@ public class BaseActivity<T> extends AppCompatActivity implements OnHomeFragment
 
         // With no body, 426 and 498 or 401 are acted on; any other code is a failure.
         if (response.body() == null) {
-            if (response.code() == 426) {
+            if (response.code() == NetworkConst.ERROR_CODE_INVALID_VERSION_NAME) {
                 mBaseActivityController.closeProgressDialog();
                 Toast.makeText(getApplicationContext(), "Incorrect version", Toast.LENGTH_SHORT).show();
-            } else if (response.code() == 498 || response.code() == 401) {
+            } else if (response.code() == NetworkConst.ERROR_CODE_ACCESS_TOKEN_EXPIRED || response.code() == NetworkConst.ERROR_CODE_ACCESS_TOKEN_INCORRECT) {
                 mBaseActivityController.closeProgressDialog();
 
                 Api apis = baseActivityComponent.getApis();

@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 import com.dorvivio.flipfont.R;
 import com.dorvivio.flipfont.analytics.AnalyticsUtil;
 import com.dorvivio.flipfont.application.FlipFontApplication;
+import com.dorvivio.flipfont.constants.Constants;
+import com.dorvivio.flipfont.constants.PreferenceConst;
 import com.dorvivio.flipfont.model.FFData;
 import com.dorvivio.flipfont.model.networkmodels.Font;
 import com.dorvivio.flipfont.model.networkmodels.FontList;
@@ -81,7 +83,7 @@ final class BaseActivityController {
 
     void handleFontCategorySelection(String tagId, String tagName) {
         // "showall" resets to all fonts. A null tagId does nothing at all.
-        if (tagId != null && tagId.equals("showall")) {
+        if (tagId != null && tagId.equals(Constants.SHOW_ALL_FONTS)) {
             mListener.showAllFontsOnHomeScreen();
             AnalyticsUtil.getInstance(mContext).sendCategorySelectedEvent(tagName);
         } else if (tagId != null) {
@@ -246,7 +248,7 @@ final class BaseActivityController {
     void saveAppData() {
 
         //update JSON
-        PreferenceUtil.setString(mContext, "json_response_font_list", gson.toJson(appData
+        PreferenceUtil.setString(mContext, PreferenceConst.KEY_JSON_RESPONSE_FONT_LIST, gson.toJson(appData
                 .getFontList()));
     }
 

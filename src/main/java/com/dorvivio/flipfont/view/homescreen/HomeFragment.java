@@ -38,6 +38,8 @@ import com.bumptech.glide.load.model.LazyHeaders;
 import com.dorvivio.flipfont.R;
 import com.dorvivio.flipfont.analytics.AnalyticsUtil;
 import com.dorvivio.flipfont.application.FlipFontApplication;
+import com.dorvivio.flipfont.constants.Constants;
+import com.dorvivio.flipfont.constants.PreferenceConst;
 import com.dorvivio.flipfont.model.InstalledFont;
 import com.dorvivio.flipfont.model.networkmodels.Font;
 import com.dorvivio.flipfont.model.networkmodels.Previews;
@@ -165,7 +167,7 @@ public class HomeFragment extends Fragment implements HomeFragmentInteractionFro
         } catch (RuntimeException e) {
             // Only a RuntimeException whose message is "SystemSettingChanged" finishes the
             // activity and restarts from the splash screen.
-            if ("SystemSettingChanged".equals(e.getMessage())) {
+            if (Constants.MESSAGE_RUNTIME_EXCEPTION_DUE_TO_SYSTEM_SETTING_CHANGED.equals(e.getMessage())) {
                 getActivity().finish();
                 startActivity(new Intent(getActivity(), Splash.class));
             }
@@ -288,11 +290,11 @@ public class HomeFragment extends Fragment implements HomeFragmentInteractionFro
         closePopupWindow();
         if (mListener != null) {
             if (mListener != null) {
-                if (priceTextView.getText().toString().equalsIgnoreCase("Apply")) {
+                if (priceTextView.getText().toString().equalsIgnoreCase(Constants.APPLY)) {
                     mListener.openSettingsToApplyFont();
                 } else {
                     AnalyticsUtil.getInstance(getActivity().getApplicationContext()).sendPurchaseEvent(font.getName(),String.valueOf(font.getPrice()));
-                    if (PreferenceUtil.getBoolean(getActivity().getApplicationContext(), "show_samsung_store_nav_alert_dialog")) {
+                    if (PreferenceUtil.getBoolean(getActivity().getApplicationContext(), PreferenceConst.KEY_SHOW_SAMSUNG_STORE_NAV_ALERT_DIALOG)) {
                         mListener.showSamsungStoreNavigationAlert(font.getPackage_name());
                     } else {
                         mListener.openSamsungStore(font.getPackage_name());
@@ -337,7 +339,7 @@ public class HomeFragment extends Fragment implements HomeFragmentInteractionFro
                     font = fontWheelAdapter.getItem(position);
                     // The "showall" entry updates the counter and current font but not the name,
                     // price or images.
-                    if (!font.getId().equals("showall")) {
+                    if (!font.getId().equals(Constants.SHOW_ALL_FONTS)) {
                         homeFragmentController.changeFontName(font.getName());
                         homeFragmentController.changeFontPrice(Utility.getLegalInstalledFontsMap(installedFonts), font);
                         homeFragmentController.onWheelItemInteracted(getActivity().getApplicationContext(), getResources(), font.getBody_image(), font.getHead_image(), font.getName());

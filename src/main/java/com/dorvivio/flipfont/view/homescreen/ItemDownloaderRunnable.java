@@ -40,7 +40,7 @@ public class ItemDownloaderRunnable implements Runnable {
             httpCon.setRequestMethod("GET");
             httpCon.setRequestProperty("Accept-Encoding", "gzip");
             httpCon.connect();
-            if (httpCon.getResponseCode() == 200) {
+            if (httpCon.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 in = httpCon.getInputStream();
             }
         } catch (Exception ex) {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
+import com.dorvivio.flipfont.constants.Constants;
 import com.dorvivio.flipfont.model.networkmodels.Previews;
 import com.dorvivio.flipfont.util.Utility;
 
@@ -47,7 +48,7 @@ final class FontPreviewController {
      * of another type throws ClassCastException.
      */
     public Previews[] getPreviews(Bundle arguments){
-        return (Previews[]) arguments.getSerializable("font_serialized_previews");
+        return (Previews[]) arguments.getSerializable(Constants.KEY_SEARIALIZED_PREVIEWS);
     }
 
     public void initDots(int count){

@@ -24,6 +24,8 @@ import butterknife.OnTouch;
 import com.dorvivio.flipfont.R;
 import com.dorvivio.flipfont.analytics.AnalyticsUtil;
 import com.dorvivio.flipfont.application.FlipFontApplication;
+import com.dorvivio.flipfont.constants.Constants;
+import com.dorvivio.flipfont.constants.PreferenceConst;
 import com.dorvivio.flipfont.custom.DotDotView;
 import com.dorvivio.flipfont.model.InstalledFont;
 import com.dorvivio.flipfont.util.NetworkUtil;
@@ -118,11 +120,11 @@ public class FontPreviewFragment extends Fragment implements OnFontPreviewFragme
 
         // Arguments must hold "font_name", "font_price", "font_package_name" and the serialized
         // previews. With no arguments at all this throws.
-        fontName = getArguments().getString("font_name");
+        fontName = getArguments().getString(Constants.KEY_FONTNAME);
         // The double uses Java's default text form, e.g. 2.99 gives "$ 2.99" and 3.0 gives "$
         // 3.0".
-        fontPrice = "$ " + getArguments().getDouble("font_price");
-        fontPackageName = getArguments().getString("font_package_name");
+        fontPrice = "$ " + getArguments().getDouble(Constants.KEY_FONT_PRICE);
+        fontPackageName = getArguments().getString(Constants.KEY_FONT_PACKAGE_NAME);
         legalInstalledFonts = Utility.getLegalInstalledFontsMap(installedFonts);
         // For an installed font the button shows the map's value for its key instead of the price.
         // onGetFontButtonClicked treats the label "Apply" as the installed case.
@@ -167,18 +169,18 @@ public class FontPreviewFragment extends Fragment implements OnFontPreviewFragme
         if (mListener != null) {
             // The button label decides the action, ignoring case: "Apply" opens settings, any
             // other label is a purchase.
-            if (buyBtn.getText().toString().equalsIgnoreCase("Apply")) {
+            if (buyBtn.getText().toString().equalsIgnoreCase(Constants.APPLY)) {
                 mListener.openSettingsToApplyFont(); //open settings
             } else {
                 AnalyticsUtil.getInstance(getActivity().getApplicationContext()).sendPurchaseEvent(fontName, fontPrice);
                 // A stored preference flag chooses between showing a navigation alert first and
                 // opening the store directly.
-                if (PreferenceUtil.getBoolean(getActivity().getApplicationContext(), "show_samsung_store_nav_alert_dialog")) {
+                if (PreferenceUtil.getBoolean(getActivity().getApplicationContext(), PreferenceConst.KEY_SHOW_SAMSUNG_STORE_NAV_ALERT_DIALOG)) {
                     //show samsung store navigation alert
-                    mListener.showSamsungStoreNavigationAlert(getArguments().getString("font_package_name"));
+                    mListener.showSamsungStoreNavigationAlert(getArguments().getString(Constants.KEY_FONT_PACKAGE_NAME));
                 } else {
                     //do not show navigation alert
-                    mListener.openSamsungStore(getArguments().getString("font_package_name"));  //open samsung store
+                    mListener.openSamsungStore(getArguments().getString(Constants.KEY_FONT_PACKAGE_NAME));  //open samsung store
                 }
             }
         }

@@ -29,6 +29,7 @@ import butterknife.OnTouch;
 import com.dorvivio.flipfont.R;
 import com.dorvivio.flipfont.analytics.AnalyticsUtil;
 import com.dorvivio.flipfont.application.FlipFontApplication;
+import com.dorvivio.flipfont.constants.Constants;
 import com.dorvivio.flipfont.model.networkmodels.Font;
 import com.dorvivio.flipfont.view.splashscreen.Splash;
 import com.dorvivio.wheelview.WheelView;
@@ -188,7 +189,7 @@ public class SearchFragment extends Fragment {
 
         } catch (RuntimeException runtimeException) {
             // restart from the splash screen when system settings have changed
-            if ("SystemSettingChanged".equals(runtimeException.getMessage())) {
+            if (Constants.MESSAGE_RUNTIME_EXCEPTION_DUE_TO_SYSTEM_SETTING_CHANGED.equals(runtimeException.getMessage())) {
                 // On "SystemSettingChanged" this activity finishes and the flow restarts at
                 // Splash. Any other RuntimeException ends setup where it was thrown.
                 getActivity().finish();

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import com.dorvivio.flipfont.R;
 import com.dorvivio.flipfont.analytics.AnalyticsUtil;
 import com.dorvivio.flipfont.application.FlipFontApplication;
+import com.dorvivio.flipfont.constants.NetworkConst;
+import com.dorvivio.flipfont.constants.PreferenceConst;
 import com.dorvivio.flipfont.custom.FlipFontExceptionHandler;
 import com.dorvivio.flipfont.model.networkmodels.AccessToken;
 import com.dorvivio.flipfont.model.networkmodels.FontList;
@@ -62,7 +64,7 @@ public class Splash<T> extends AppCompatActivity implements Callback<T>,SplashAc
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                PreferenceUtil.setString(getApplicationContext(), "opened_first_time", "yes");
+                PreferenceUtil.setString(getApplicationContext(), PreferenceConst.KEY_OPENED_FIRST_TIME, "yes");
                 Intent i = new Intent(Splash.this, TutorialScreen.class);
                 startActivity(i);
                 finish();
@@ -148,9 +150,9 @@ public class Splash<T> extends AppCompatActivity implements Callback<T>,SplashAc
         // With no body, 426 closes the screen and 498 or 401 request a new token, which restarts
         // the chain. Any other code without a body closes the screen as well.
         if (response.body() == null) {
-            if (response.code() == 426) {
+            if (response.code() == NetworkConst.ERROR_CODE_INVALID_VERSION_NAME) {
                 closeScreenWithMessage("Invalid version name");
-            } else if (response.code() == 498 || response.code() == 401) {
+            } else if (response.code() == NetworkConst.ERROR_CODE_ACCESS_TOKEN_EXPIRED || response.code() == NetworkConst.ERROR_CODE_ACCESS_TOKEN_INCORRECT) {
                 splashActivityController.getAccessToken();
             } else {
                 closeScreenWithMessage("Oops! Something went wrong.");

@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dorvivio.flipfont.R;
 import com.dorvivio.flipfont.application.FlipFontApplication;
+import com.dorvivio.flipfont.constants.Constants;
+import com.dorvivio.flipfont.constants.PreferenceConst;
 import com.dorvivio.flipfont.model.FFData;
 import com.dorvivio.flipfont.model.networkmodels.AccessToken;
 import com.dorvivio.flipfont.model.networkmodels.Font;
@@ -71,7 +73,7 @@ final class SplashActivityController<x,y,t> {
 
     private void saveTagList(TagList tagList) {
         if(tagList!=null) {
-            PreferenceUtil.setString(mContext, "json_response_tag_list", gson.toJson(tagList));
+            PreferenceUtil.setString(mContext, PreferenceConst.KEY_JSON_RESPONSE_TAG_LIST, gson.toJson(tagList));
             ffData.setTagList(tagList);
         }else{
             splashActivityControllerInteractionListener.closeScreenWithMessage("Oops! Something went wrong.");
@@ -113,7 +115,7 @@ final class SplashActivityController<x,y,t> {
 
     private void saveFontList(FontList fontList){
         if(fontList!=null) {
-            PreferenceUtil.setString(mContext, "json_response_font_list", gson.toJson(fontList));
+            PreferenceUtil.setString(mContext, PreferenceConst.KEY_JSON_RESPONSE_FONT_LIST, gson.toJson(fontList));
             ffData.setFontList(fontList);
         }else{
             splashActivityControllerInteractionListener.closeScreenWithMessage("Oops! Something went wrong.");
@@ -177,14 +179,14 @@ final class SplashActivityController<x,y,t> {
                 splashActivityControllerInteractionListener.showNoInternetOnLoadDialog();
             else{
                 splashActivityControllerInteractionListener.showToast("Internet connection unavailable, starting App in offline mode");
-                initDataForOfflineMode(mContext, gson,ffData, PreferenceUtil.getString(mContext, "json_response_tag_list"),PreferenceUtil.getString(mContext, "json_response_font_list"));
+                initDataForOfflineMode(mContext, gson,ffData, PreferenceUtil.getString(mContext, PreferenceConst.KEY_JSON_RESPONSE_TAG_LIST),PreferenceUtil.getString(mContext, PreferenceConst.KEY_JSON_RESPONSE_FONT_LIST));
             }
         }
     }
 
     private void initDataForOnlineMode(String accessToken){
         // A stored value of "accessToken" is treated the same as no token.
-        if(accessToken==null || accessToken.equals("accessToken"))
+        if(accessToken==null || accessToken.equals(Constants.KEY_ACCESS_TOKEN))
             splashActivityControllerInteractionListener.getAccessToken();
         else
             splashActivityControllerInteractionListener.getTagList(accessToken);
@@ -194,7 +196,7 @@ final class SplashActivityController<x,y,t> {
         // Any null argument, including a missing preference value, closes the screen.
         if(context!=null && gson!=null && ffData!=null && tagListJsonFromPreference!=null && fontListFromPreference!=null) {
             // A stored value equal to its own key means nothing has been saved yet
-            if (tagListJsonFromPreference.equals("json_response_tag_list") || fontListFromPreference.equals("json_response_font_list"))
+            if (tagListJsonFromPreference.equals(PreferenceConst.KEY_JSON_RESPONSE_TAG_LIST) || fontListFromPreference.equals(PreferenceConst.KEY_JSON_RESPONSE_FONT_LIST))
                 splashActivityControllerInteractionListener.closeScreenWithMessage("Please turn on internet to fetch data from server.");
             else {
                 // The tag list is set before the font list is parsed. If only the font-list JSON
