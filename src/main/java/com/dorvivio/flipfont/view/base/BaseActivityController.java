@@ -106,8 +106,8 @@ final class BaseActivityController {
     List<Font> getFontListOfCategory(String tagId) {
         // The tag must already be cached. Arrays.asList wraps the cached array, so the sort
         // reorders that FontList's fonts in place; a null name throws.
-        List<Font> categoryFonts = Arrays.asList(((FontList) appData
-                .getFontListForTagId().get(tagId)).getFont());
+        List<Font> categoryFonts = Arrays.asList(appData
+                .getFontListForTagId().get(tagId).getFont());
 
         Collections.sort(categoryFonts, new Comparator<Font>() {
             @Override

@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 /**
  * Downloads one image and reports exactly one result to the listener on the running thread, tagged
@@ -35,8 +34,7 @@ public class ItemDownloaderRunnable implements Runnable {
         Bitmap itemBitmap;
         try {
             URL url = new URL(mItemUrl);
-            URLConnection conn = url.openConnection();
-            HttpURLConnection httpCon= (HttpURLConnection)conn;
+            HttpURLConnection httpCon= (HttpURLConnection) url.openConnection();
             httpCon.setRequestMethod("GET");
             httpCon.setRequestProperty("Accept-Encoding", "gzip");
             httpCon.connect();

@@ -159,8 +159,7 @@ final class InstalledFontsController {
      */
     private String getSelectedFontName(InstalledFont selectedInstalledFont){
         if(selectedInstalledFont!=null && selectedInstalledFont.getFontName()!=null){
-            String fontSelected=selectedInstalledFont.getFontName().split("\\.")[0];
-            return fontSelected;
+            return selectedInstalledFont.getFontName().split("\\.")[0];
         }
         else{
             throw new RuntimeException("InstalledFont or font name is null");
@@ -173,8 +172,7 @@ final class InstalledFontsController {
      */
     private String getSelectedFontText(InstalledFont selectedInstalledFont) {
         if(selectedInstalledFont!=null && selectedInstalledFont.getFontText()!=null){
-            String fontTextSelected=selectedInstalledFont.getFontText().split("\\.")[0];
-            return fontTextSelected;
+            return selectedInstalledFont.getFontText().split("\\.")[0];
         }
         else{
             throw new RuntimeException("InstalledFont or font text is null in getSelectedFontText of InstalledFontsInteractor");
@@ -183,8 +181,7 @@ final class InstalledFontsController {
 
     private Typeface getSelectedFontTypeFace(InstalledFont selectedInstalledFont){
         if(selectedInstalledFont!=null && selectedInstalledFont.getFontTypeFace()!=null){
-            Typeface fontTypeFaceSelected= selectedInstalledFont.getFontTypeFace();
-            return fontTypeFaceSelected;
+            return selectedInstalledFont.getFontTypeFace();
         }
         else{
             throw new RuntimeException("InstalledFont or typeface is null in getSelectedFontTypeFace of InstalledFontsInteractor");
