@@ -38,7 +38,7 @@ public final class FlipFontExceptionHandler implements Thread.UncaughtExceptionH
         final String phoneDevice = Build.DEVICE;
         final String devicePhoneModel = Build.MODEL;
         final String phoneId = Build.ID;
-        final String device = Build.PRODUCT;
+        final String phoneProduct = Build.PRODUCT;
         final String firmwareSdkVersion = Build.VERSION.SDK;
         final String firmwareVersionRelease = Build.VERSION.RELEASE;
         final String firmwareVersionIncremental = Build.VERSION.INCREMENTAL;
@@ -57,7 +57,7 @@ public final class FlipFontExceptionHandler implements Thread.UncaughtExceptionH
                         "Device: " + phoneDevice + LINE_SEPARATOR +
                         "Model: " + devicePhoneModel + LINE_SEPARATOR +
                         "Id: " + phoneId + LINE_SEPARATOR +
-                        "Product: " + device + LINE_SEPARATOR +
+                        "Product: " + phoneProduct + LINE_SEPARATOR +
                         LINE_SEPARATOR +
                         "************ FIRMWARE ************" + LINE_SEPARATOR +
                         "SDK: " + firmwareSdkVersion + LINE_SEPARATOR +

@@ -484,9 +484,9 @@ public class HomeFragment extends Fragment implements HomeFragmentInteractionFro
      * For a null or empty list, the wheel keeps its old adapter while the controls are disabled
      * and placeholder text is shown. setDefaultData enables them again.
      */
-    public void setAdapterForFontsOfTag(List<Font> font) {
-        if (font != null && font.size() > 0) {
-            fontWheelAdapter.updateDataset(font);
+    public void setAdapterForFontsOfTag(List<Font> fonts) {
+        if (fonts != null && fonts.size() > 0) {
+            fontWheelAdapter.updateDataset(fonts);
             fontWheelAdapter.setFontWheelAdapterListener(this);
             mWheelView.setAdapter(fontWheelAdapter);
             mWheelView.setSelected(0);

@@ -46,8 +46,8 @@ final class HomeFragmentController {
         // Width is the screen width minus both side margins, e.g. 1080 - 48 - 48 = 984 px. The
         // height comes from the header-height dimen.
         int width = (int) (Utility.getScreenDimens(context)[0] - res.getDimension(R.dimen.home_fragment_margin_left) - res.getDimension(R.dimen.home_fragment_margin_right));
-        int body_height = (int) res.getDimension(R.dimen.home_fragment_fontHeader_height);
-        homeFragmentInteractionFromControllerListener.populateImages(width, body_height, headerUrl, bodyUrl);//populating images from url
+        int headerHeight = (int) res.getDimension(R.dimen.home_fragment_fontHeader_height);
+        homeFragmentInteractionFromControllerListener.populateImages(width, headerHeight, headerUrl, bodyUrl);//populating images from url
         homeFragmentInteractionFromControllerListener.setFontNameToTextView(fontName);
     }
 

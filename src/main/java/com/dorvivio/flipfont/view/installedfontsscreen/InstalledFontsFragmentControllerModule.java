@@ -22,9 +22,9 @@ final class InstalledFontsFragmentControllerModule {
      * Holds the activity and fragment passed in; every provider below returns them or values built
      * from them.
      */
-    InstalledFontsFragmentControllerModule(AppCompatActivity activity, InstalledFontsFragment listener) {
+    InstalledFontsFragmentControllerModule(AppCompatActivity activity, InstalledFontsFragment installedFontsFragment) {
         this.activity = activity;
-        this.installedFontsFragment = listener;
+        this.installedFontsFragment = installedFontsFragment;
     }
 
     @Provides
@@ -94,7 +94,7 @@ final class InstalledFontsFragmentControllerModule {
     @Provides
     @InstalledFontsFragmentControllerScope
     @Named("localscope")
-    InstalledFontsRecyclerViewAdapter getAdapter(FlipFontApplication installedFontsApplication) {
-        return installedFontsApplication.getInstalledFontsAdapter();
+    InstalledFontsRecyclerViewAdapter getAdapter(FlipFontApplication flipFontApplication) {
+        return flipFontApplication.getInstalledFontsAdapter();
     }
 }

@@ -45,8 +45,8 @@ public final class InstalledFontsFragmentControllerModule_GetAdapterFactory impl
   /** Proxies {@link InstalledFontsFragmentControllerModule#getAdapter(FlipFontApplication)}. */
   public static InstalledFontsRecyclerViewAdapter proxyGetAdapter(
       InstalledFontsFragmentControllerModule instance,
-      FlipFontApplication installedFontsApplication) {
+      FlipFontApplication flipFontApplication) {
     // Calls the module directly, without the null check that get() applies.
-    return instance.getAdapter(installedFontsApplication);
+    return instance.getAdapter(flipFontApplication);
   }
 }

@@ -19,9 +19,9 @@ final class InstalledFontsFragmentModule {
     /**
      * The activity and fragment are the roots of this graph; both providers return them unchanged.
      */
-    InstalledFontsFragmentModule(AppCompatActivity activity, InstalledFontsFragment listener) {
+    InstalledFontsFragmentModule(AppCompatActivity activity, InstalledFontsFragment fragment) {
         this.activity = activity;
-        this.fragment = listener;
+        this.fragment = fragment;
     }
 
     @Provides

@@ -252,7 +252,7 @@ public class FontPreviewFragment extends Fragment implements OnFontPreviewFragme
      * fragment.
      */
     @OnTouch(R.id.previewRoot)
-    public boolean onSearchFragmentRootTouch() {
+    public boolean onPreviewRootTouch() {
         return true;
     }
 

@@ -62,7 +62,7 @@ public class FontPreviewFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.previewRoot, "field 'previewRoot' and method 'onSearchFragmentRootTouch'");
+        view = Utils.findRequiredView(source, R.id.previewRoot, "field 'previewRoot' and method 'onPreviewRootTouch'");
         target.previewRoot = Utils.castView(view, R.id.previewRoot, "field 'previewRoot'", RelativeLayout.class);
         previewRootTouchView = view;
         // Returns the fragment's result unchanged. A true result consumes the touch, so views
@@ -70,7 +70,7 @@ public class FontPreviewFragment_ViewBinding implements Unbinder {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View p0, MotionEvent p1) {
-                return target.onSearchFragmentRootTouch();
+                return target.onPreviewRootTouch();
             }
         });
 

@@ -46,19 +46,19 @@ public class AutoCompleteTextViewFontAdapter extends BaseAdapter implements Filt
     }
 
     @Override
-    public View getView(int i, View contactView, ViewGroup viewGroup) {
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
 
             ViewHolder holder;
-            if (contactView == null) {
+            if (convertView == null) {
                 // The row is inflated without a parent, and its holder is stored in the tag so
                 // reused rows skip findViewById.
-                contactView = inflater.inflate(R.layout.item_autocompletetextview, null);
+                convertView = inflater.inflate(R.layout.item_autocompletetextview, null);
                 holder = new ViewHolder();
-                holder.fontTitle = (TextView) contactView.findViewById(R.id.fontTitle);
-                holder.dividerView = contactView.findViewById(R.id.divider);
-                contactView.setTag(holder);
+                holder.fontTitle = (TextView) convertView.findViewById(R.id.fontTitle);
+                holder.dividerView = convertView.findViewById(R.id.divider);
+                convertView.setTag(holder);
             } else {
-                holder = (ViewHolder) contactView.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
             holder.fontTitle.setText(fontList.get(i).getName());
 
@@ -69,7 +69,7 @@ public class AutoCompleteTextViewFontAdapter extends BaseAdapter implements Filt
             } else {
                 holder.dividerView.setVisibility(View.VISIBLE);
             }
-            return contactView;
+            return convertView;
     }
 
     @Override

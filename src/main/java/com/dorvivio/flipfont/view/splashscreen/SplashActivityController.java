@@ -30,7 +30,7 @@ import retrofit2.Callback;
  * list, then navigates. Offline, it restores both lists from preferences. Every outcome is
  * reported through the listener.
  */
-final class SplashActivityController<x,y,t> {
+final class SplashActivityController {
 
     private final SplashActivityControllerInteractionListener splashActivityControllerInteractionListener;
     private Api flipFontApis;
